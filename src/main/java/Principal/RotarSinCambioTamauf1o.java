@@ -51,7 +51,12 @@ public class RotarSinCambioTamauf1o {
 			
 			for( i=0, x = imagePaso1.getHeight()-1; i<image.getWidth();i++, x--){
 				for(j=0, y = imagePaso1.getWidth()-1; j<image.getHeight();j++, y--){
-					imagePaso1.setRGB(i, j, image.getRGB(i, j));
+					// Los pixeles que caen fuera del lienzo del mismo tamaño se descartan
+					try{
+					imagePaso1.setRGB(y, i, image.getRGB(i, j));
+					}catch(Exception e){
+						
+					}
 				}
 			}
 		}

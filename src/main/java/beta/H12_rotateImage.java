@@ -10,7 +10,7 @@ import javax.imageio.ImageIO;
 
 public class H12_rotateImage {
     
-    public void main(String[] args) throws IOException{
+    public static void main(String[] args) throws IOException{
         File f = new File("/media/Archivos/usuario/Imágenes/Test/2.jpg");
         BufferedImage image = ImageIO.read(f);
 
