@@ -43,6 +43,8 @@ public class Rotar {
 		int y = 0;
 		int i = 0;
 		int j = 0;
+		//Con alpha channel la copia lo conserva
+		int tipo = image.getColorModel().hasAlpha() ? BufferedImage.TYPE_INT_ARGB : BufferedImage.TYPE_INT_RGB;
 		
                 //Angulo entre 0 y 90
 		if(angulo >0  &  angulo < 90){
@@ -56,7 +58,7 @@ public class Rotar {
 			angulo -= 90;
 			width = image.getHeight();
 			height = image.getWidth();
-			imagePaso1 = new BufferedImage ((int) width, (int) height, BufferedImage.TYPE_INT_RGB);
+			imagePaso1 = new BufferedImage ((int) width, (int) height, tipo);
 			for( i=0, x = imagePaso1.getHeight()-1; i<image.getWidth();i++, x--){
 				
 				for(j=0, y = imagePaso1.getWidth()-1; j<image.getHeight();j++, y--){
@@ -71,7 +73,7 @@ public class Rotar {
 			angulo -= 180;
 			width = image.getWidth();
 			height = image.getHeight();
-			imagePaso1 = new BufferedImage ((int) width, (int) height, BufferedImage.TYPE_INT_RGB);
+			imagePaso1 = new BufferedImage ((int) width, (int) height, tipo);
 			for( i=0, x = imagePaso1.getWidth()-1; i<image.getWidth();i++, x--){
 				
 				for(j=0, y = imagePaso1.getHeight()-1; j<image.getHeight();j++, y--){
@@ -85,7 +87,7 @@ public class Rotar {
 			angulo -= 270;
 			width = image.getHeight();
 			height = image.getWidth();
-			imagePaso1 = new BufferedImage ((int) width, (int) height, BufferedImage.TYPE_INT_RGB);
+			imagePaso1 = new BufferedImage ((int) width, (int) height, tipo);
 			for( i=0, x = imagePaso1.getHeight()-1; i<image.getWidth();i++, x--){
 				
 				for(j=0, y = imagePaso1.getWidth()-1; j<image.getHeight();j++, y--){

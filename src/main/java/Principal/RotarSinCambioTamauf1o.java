@@ -36,8 +36,9 @@ public class RotarSinCambioTamauf1o {
 		int j = 0;
 		
 		// This canvas is also the result for 0 or for angles outside 0..360, so those return a
-		// black image of the input size, not null.
-		imagePaso1 = new BufferedImage(image.getWidth(), image.getHeight(), BufferedImage.TYPE_INT_RGB);
+		// black (transparent, with alpha) image of the input size, not null.
+		imagePaso1 = new BufferedImage(image.getWidth(), image.getHeight(),
+				image.getColorModel().hasAlpha() ? BufferedImage.TYPE_INT_ARGB : BufferedImage.TYPE_INT_RGB);
 		
 		//Angulo entre 0 y 90
 		if(angulo >0  &  angulo < 90){

@@ -122,6 +122,9 @@ public class RotarImagenTest {
 		BufferedImage t = rota(img, "t.png", "-ANGLE", "45", "-Transparency", "true");
 		assertEquals(0, t.getRGB(0, 0) >>> 24);
 		assertEquals(255, t.getRGB(20, 10) >>> 24);
+		// Una entrada con alpha conserva su transparencia tambien tras un cuarto de vuelta
+		BufferedImage u = rota(entrada(BufferedImage.TYPE_INT_ARGB, "alpha.png"), "u.png", "-ANGLE", "135", "-Transparency", "true");
+		assertEquals(0x80, u.getRGB(20, 10) >>> 24);
 	}
 
 	@Test
